@@ -32,14 +32,13 @@ public class BaseRowPropertyDescriptor extends BaseNoStandardPropertyDescriptor 
 		// helpers below instead.
 		super(Preconditions.checkNotNull(name,"name is null"),null,null);
 		propertyType= Preconditions.checkNotNull(metaData, "metaData is null").columnTypeOf(name);
-		Method rm = null,wm = null;
 		// Resolves the name through its column id to get the column name used for setter lookup.
 		String column = metaData.columnNameOf(metaData.columnIDOf(name));
 		try {
 			// These are this class's static helpers, invoked with the bean and column as
 			// arguments, not methods on the bean.
-			rm = getClass().getMethod("readMethod", Object.class, String.class);
-			wm = getClass().getMethod("writeMethod", Object.class,String.class, Object.class);
+			readMethod = getClass().getMethod("readMethod", Object.class, String.class);
+			writeMethod = getClass().getMethod("writeMethod", Object.class,String.class, Object.class);
 			writableTypes = getWritableTypes(metaData.beanType, column);
 		} catch (Exception e) {
 			// Unchecked exceptions are rethrown as they are; checked ones such as
@@ -47,8 +46,6 @@ public class BaseRowPropertyDescriptor extends BaseNoStandardPropertyDescriptor 
 			Throwables.throwIfUnchecked(e);
 			throw new RuntimeException(e);
 		}
-		readMethod = rm;
-		writeMethod = wm;
 	}
 
 	public BaseRowPropertyDescriptor(String name, BaseRow bean) throws IntrospectionException {
@@ -104,8 +101,7 @@ public class BaseRowPropertyDescriptor extends BaseNoStandardPropertyDescriptor 
 		String writer = CaseSupport.toCamelcase("write_" + column);
 
 		for (Method m : beanType.getMethods()) {
-			int pos = m.getParameterTypes().length;
-			if (pos == 1
+			if (m.getParameterTypes().length == 1
 					&& (m.getName().equals(setter) || m.getName().equals(
 							writer))) {
 				wts.add(m.getParameterTypes()[0]);
