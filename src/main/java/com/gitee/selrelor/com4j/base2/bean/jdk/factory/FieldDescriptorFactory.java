@@ -8,7 +8,6 @@ import com.google.common.base.Optional;
 
 import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class FieldDescriptorFactory implements PropertyDescriptorFactory {
 			}
 			// The cache key is the bean class plus the name; a null name caches absent and yields
 			// null.
-			return descriptorCached.get(Arrays.asList(new Serializable[]{bean.getClass(), name}))
+			return descriptorCached.get(Arrays.asList(bean.getClass(), name))
 					.orNull();
 		}catch(BeanPropertyRuntimeException e) {
 			if(e.getCause() instanceof IntrospectionException) {
